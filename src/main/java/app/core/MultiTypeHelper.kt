@@ -281,11 +281,11 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
      */
     fun getCreator(token: TypeToken<*>): ObjectCreator {
         val instanceCreators = first as Map<Any?, Any?>
-        val type = token.b
+        val type = token.type
         if (instanceCreators[type] != null) {
             throw ClassCastException()
         }
-        val rawType = token.a
+        val rawType = token.rawType
         if (instanceCreators[rawType] != null) {
             throw ClassCastException()
         }
@@ -326,7 +326,7 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
                 creator = IndexedProvider(7)
             } else if (type is ParameterizedType &&
-                !String::class.java.isAssignableFrom(TypeToken<Any>(type.actualTypeArguments[0]).a)
+                !String::class.java.isAssignableFrom(TypeToken.get(type.actualTypeArguments[0]).rawType)
             ) {
                 // Maps whose keys are not strings
                 creator = IndexedFactory(8)

@@ -2,7 +2,6 @@ package io.walk
 
 import java.io.File
 import kotlin.io.FileWalkDirection
-import kotlin.sequences.a_2
 import sequences.FilteringIterator
 import sequences.SourceSequence
 
@@ -46,6 +45,6 @@ class FileWalkSequence : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> = when (kind) {
         0 -> FileWalkIterator(this)
         1 -> FilteringIterator(this)
-        else -> a_2(this)
+        else -> generateSequence(first as () -> Any?, second as (Any) -> Any?).iterator()
     }
 }

@@ -59,7 +59,7 @@ import listener.SettingChangeListener
 import org.jcodec.containers.mp4.IBoxFactory
 import org.jcodec.containers.mp4.boxes.Box
 import org.jcodec.containers.mp4.boxes.Header
-import org.jcodec.containers.mp4.boxes.UdtaBox
+import org.jcodec.containers.mp4.boxes.UdtaMetaBox
 
 import prefs.PreferenceUtil
 
@@ -241,7 +241,8 @@ class DelegatingAdapter(@JvmField val target: Any) :
     }
 
     override fun newBox(header: Header): Box {
-        return UdtaBox.a(target as IBoxFactory, header)
+        val factory = target as IBoxFactory
+        return if (header.fourcc == UdtaMetaBox.fourcc()) UdtaMetaBox(header).also { it.setFactory(factory) } else factory.newBox(header)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

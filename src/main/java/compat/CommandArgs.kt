@@ -1,0 +1,4 @@
+package compat
+
+/** The arguments of a [ViewCommand]. */
+interface CommandArgs

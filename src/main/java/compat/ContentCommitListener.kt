@@ -1,0 +1,9 @@
+package compat
+
+import android.os.Bundle
+import input.ContentInfoHolder
+
+/** Takes content that an input method commits; true means it was all consumed. */
+interface ContentCommitListener {
+    fun commitContent(f: ContentInfoHolder, i: Int, opts: Bundle?): Boolean
+}

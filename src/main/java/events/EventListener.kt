@@ -1,0 +1,4 @@
+package events
+
+/** Marks an object that receives events. */
+interface EventListener

@@ -1,0 +1,7 @@
+package flow
+
+import link.SourceLink
+
+interface SinkBinder {
+    fun onLanguageSelected(sink: Sink): SourceLink
+}

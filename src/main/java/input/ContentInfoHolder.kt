@@ -1,0 +1,4 @@
+package input
+
+/** Content an input method commits; [impl] is its [content.ContentInfoImpl]. */
+class ContentInfoHolder(val impl: Any)

@@ -1,0 +1,4 @@
+package input
+
+/** Marks a view that takes content from an input method. */
+interface InputTarget

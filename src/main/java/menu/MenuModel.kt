@@ -1,0 +1,6 @@
+package menu
+
+import android.view.Menu
+
+/** The support library's menu. */
+interface MenuModel : Menu

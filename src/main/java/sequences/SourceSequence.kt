@@ -1,0 +1,4 @@
+package sequences
+
+/** A sequence that a filtered sequence reads from. */
+interface SourceSequence : Sequence<Any?>

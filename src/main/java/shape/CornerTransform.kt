@@ -1,0 +1,5 @@
+package shape
+
+interface CornerTransform {
+    fun transform(edges: Corner): Corner
+}

@@ -1,0 +1,4 @@
+package target
+
+/** Marks a place a loaded resource is shown in. */
+interface ResourceTarget

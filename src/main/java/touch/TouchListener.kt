@@ -1,0 +1,7 @@
+package touch
+
+import android.view.MotionEvent
+
+interface TouchListener {
+    fun handleDragTouch(event: MotionEvent): Boolean
+}

@@ -1,0 +1,7 @@
+package widget
+
+import android.view.MenuItem
+
+interface MenuItemClickListener {
+    fun onMenuItemClick(item: MenuItem): Boolean
+}
