@@ -2,8 +2,12 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bumptech.glide.manager.LifecycleListener;
+
+import app.listeners.TaskRunner;
 
 import factory.IndexedProvider;
 import factory.LifecycleHolder;
@@ -15,7 +19,12 @@ public class l_2 implements LifecycleListener {
 
     public l_2(b_2 glide, LifecycleHolder lifecycle, IndexedProvider treeNode, Context context) {
         this.c = lifecycle;
-        lifecycle.e(this);
+        // Off the main thread, registration waits for the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            lifecycle.e(this);
+        } else {
+            new Handler(Looper.getMainLooper()).post(new TaskRunner(23, this));
+        }
     }
 
     // onStart: requests resume.

@@ -200,7 +200,7 @@ public final class TaskRunner
         SetBuilder invalidatedIds = com.bumptech.glide.d_2.q(builder);
         // The cleanup update runs only when at least one id was found; an empty result writes
         // nothing. cleanupStatement must be set by then or an exception is thrown.
-        if (!invalidatedIds.a.isEmpty()) {
+        if (!invalidatedIds.isEmpty()) {
             if (((InvalidationTracker) target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
@@ -371,10 +371,10 @@ public final class TaskRunner
                     }
                 } catch (IllegalStateException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidated = EmptySet.a;
+                    invalidated = EmptySet.INSTANCE;
                 } catch (SQLiteException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    invalidated = EmptySet.a;
+                    invalidated = EmptySet.INSTANCE;
                 } finally {
                     lock.unlock();
                 }

@@ -1,0 +1,3 @@
+package code.name.monkey.retromusic.fragments.base
+
+class AbsRecyclerViewFragment : androidx.fragment.app.D_2()

@@ -1,0 +1,3 @@
+package code.name.monkey.retromusic.fragments.playlists
+
+class PlaylistDetailsFragment : androidx.fragment.app.D_2()

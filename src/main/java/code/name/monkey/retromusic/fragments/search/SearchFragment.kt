@@ -1,0 +1,3 @@
+package code.name.monkey.retromusic.fragments.search
+
+class SearchFragment : androidx.fragment.app.D_2()
