@@ -164,7 +164,6 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
     @Override
     public void fadeIn() {
         ((UCropFragment) target).d.animate().alpha(1.0f).setDuration(300L).setInterpolator(new AccelerateInterpolator());
-        throw null;
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         ((UCropFragment) target).getClass();
         Intent intent = new Intent();
         intent.putExtra("com.yalantis.ucrop.Error", exc);
-        throw null;
+        ((UCropFragment) target).callback.onCropFinish(new UCropFragment.UCropResult(96, intent));
     }
 
     @Override

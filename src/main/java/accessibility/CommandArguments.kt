@@ -1,0 +1,4 @@
+package accessibility
+
+/** Arguments of an accessibility action. */
+interface CommandArguments

@@ -1,0 +1,4 @@
+package cache
+
+/** Provides the disk cache. */
+interface CacheProvider

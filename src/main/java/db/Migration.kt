@@ -1,0 +1,4 @@
+package db
+
+/** A database schema migration. */
+class Migration

@@ -1,0 +1,7 @@
+package dismiss
+
+import android.view.View
+
+fun interface DismissListener {
+    fun onDismiss(view: View)
+}

@@ -1,0 +1,4 @@
+package executors
+
+/** Runs jobs of one kind. */
+interface JobExecutor

@@ -1,0 +1,5 @@
+package holders;
+
+public class MultiHolder {
+    public Object first, second, third, fourth, fifth, sixth, seventh;
+}

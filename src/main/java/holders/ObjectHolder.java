@@ -1,0 +1,5 @@
+package holders;
+
+public class ObjectHolder {
+    public Object first, second, third, fourth;
+}

@@ -1,0 +1,5 @@
+package jobs
+
+fun interface Job {
+    fun cancel()
+}

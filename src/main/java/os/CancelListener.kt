@@ -1,0 +1,5 @@
+package os
+
+interface CancelListener {
+    fun onCancel()
+}

@@ -1,0 +1,3 @@
+package palette
+
+class PaletteColors(@JvmField val primaryColor: Int, @JvmField val secondaryColor: Int)

@@ -1,0 +1,4 @@
+package routes
+
+/** A network route. */
+class Route
