@@ -7,24 +7,18 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 public final class ContentInfoCompat {
-    private final ContentInfo info;
-    private final ClipData clip;
-    private final int source;
-    private final int flags;
-    private final Uri linkUri;
-    private final Bundle extras;
+    private ContentInfo info;
+    private ClipData clip;
+    private int source;
+    private int flags;
+    private Uri linkUri;
+    private Bundle extras;
 
     public ContentInfoCompat(ContentInfo info) {
         this.info = info;
-        this.clip = info.getClip();
-        this.source = info.getSource();
-        this.flags = info.getFlags();
-        this.linkUri = info.getLinkUri();
-        this.extras = info.getExtras();
     }
 
     public ContentInfoCompat(ClipData clip, int source, int flags, Uri linkUri, Bundle extras) {
-        this.info = null;
         this.clip = clip;
         this.source = source;
         this.flags = flags;
