@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
+import app.listeners.TaskRunner;
 import backend.TaskBackend;
 import jobs.QueuedTask;
 
@@ -14,6 +15,7 @@ public class TaskScheduler {
     public final Logger logger;
     public final TaskBackend backend;
     private final List<QueuedTask> tasks = new ArrayList<>();
+    private boolean looping;
 
     public TaskScheduler(TaskBackend backend, Logger logger) {
         this.backend = backend;
@@ -28,9 +30,14 @@ public class TaskScheduler {
         }
         tasks.add(i, task);
         notifyAll();
+        if (!looping) {
+            looping = true;
+            backend.executor.execute(new TaskRunner(7, this));
+        }
     }
 
-    // Called with the lock held: the earliest task once it is due, or null when none is left.
+    // Called with the lock held: the earliest task once it is due, or null when none is left,
+    // which ends the loop that asked.
     public QueuedTask awaitTaskToRun() {
         while (!tasks.isEmpty()) {
             long waitNanos = tasks.get(0).nextRunNanos - System.nanoTime();
@@ -41,9 +48,11 @@ public class TaskScheduler {
                 wait(waitNanos / 1_000_000, (int) (waitNanos % 1_000_000));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                looping = false;
                 return null;
             }
         }
+        looping = false;
         return null;
     }
 

@@ -122,8 +122,8 @@ class TaskRunnerTest {
                 override fun runOnce() = if (name == 'a') throw RuntimeException("x") else -1L
             }, 0)
         }
-        assertEquals("x", assertThrows(RuntimeException::class.java) { run(7, s) }.message)
-        assertTrue(s.backend.executor.run { shutdown(); awaitTermination(5, SECONDS) })
+        val deadline = System.nanoTime() + SECONDS.toNanos(5)
+        while (s.backend.executor.completedTaskCount < 2 && System.nanoTime() < deadline) Thread.sleep(10)
         val log = "Q1 failed a run in .{6}: a, Q1 finished run in .{6}: b, Q1 starting {14}: a, Q1 starting {14}: b"
         assertTrue(Regex(log).matches(seen.sortedBy { "$it" }.joinToString()))
     }
