@@ -117,10 +117,12 @@ class TaskRunnerTest {
             level = Level.FINE
             filter = java.util.logging.Filter { !seen.add(it.message) }
         })
-        for (name in "ab") {
-            TaskQueue(s, "Q1").schedule(object : QueuedTask("$name") {
-                override fun runOnce() = if (name == 'a') throw RuntimeException("x") else -1L
-            }, 0)
+        synchronized(s) {
+            for (name in "ab") {
+                TaskQueue(s, "Q1").schedule(object : QueuedTask("$name") {
+                    override fun runOnce() = if (name == 'a') throw RuntimeException("x") else -1L
+                }, 0)
+            }
         }
         val deadline = System.nanoTime() + SECONDS.toNanos(5)
         while (s.backend.executor.completedTaskCount < 2 && System.nanoTime() < deadline) Thread.sleep(10)
