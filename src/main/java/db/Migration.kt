@@ -1,4 +1,4 @@
 package db
 
-/** A database schema migration. */
-class Migration
+/** A database schema migration from [startVersion] to [endVersion]. */
+class Migration(@JvmField val startVersion: Int, @JvmField val endVersion: Int)

@@ -82,8 +82,7 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
             // A null element throws NullPointerException here, but elements earlier in the array
             // stay registered.
             migration.getClass();
-            // Every migration is registered as going from version 23 to 24.
-            int startVersion = 23;
+            int startVersion = migration.startVersion;
             // Requires the LinkedHashMap target created for id 4. It maps a start version to a
             // TreeMap that keeps end versions sorted.
             LinkedHashMap linkedHashMap = (LinkedHashMap) target;
@@ -93,9 +92,9 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
                 linkedHashMap.put(Integer.valueOf(startVersion), obj);
             }
             TreeMap treeMap = (TreeMap) obj;
-            int endVersion = 24;
-            // Every migration maps to the same 23-to-24 slot, so with several migrations only the
-            // last one passed stays registered; the earlier ones only produce a warning.
+            int endVersion = migration.endVersion;
+            // A later migration with the same start and end versions replaces the earlier one,
+            // with a warning.
             if (treeMap.containsKey(Integer.valueOf(endVersion))) {
                 Log.w("ROOM", "Overriding migration " + treeMap.get(Integer.valueOf(endVersion)) + " with " + migration);
             }

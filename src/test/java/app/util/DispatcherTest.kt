@@ -32,12 +32,12 @@ class DispatcherTest {
     }
 
     @Test fun migrations() {
-        val (m1, m2) = db.Migration() to db.Migration()
+        val (m1, m2, m3) = Triple(db.Migration(1, 3), db.Migration(1, 2), db.Migration(1, 2))
         val d = Dispatcher(4)
         d.addMigrations(m1, m2)
-        assertEquals("{23={24=$m2}}", "${d.target}")
-        assertThrows(NullPointerException::class.java) { d.addMigrations(m1, null) }
-        assertEquals("{23={24=$m1}}", "${d.target}")
+        assertEquals("{1={2=$m2, 3=$m1}}", "${d.target}")
+        assertThrows(NullPointerException::class.java) { d.addMigrations(m3, null) }
+        assertEquals("{1={2=$m3, 3=$m1}}", "${d.target}")
     }
 
     @Test fun profile() {
