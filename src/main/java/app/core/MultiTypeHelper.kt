@@ -38,7 +38,9 @@ import com.bumptech.glide.l_2
 import com.bumptech.glide.load.DataSource
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import common.ActionModeCallbackWrapper
 import common.BodyReader
@@ -53,14 +55,12 @@ import factory.LifecycleCleanup
 import factory.LifecycleHolder
 import icons.Icons
 import json.JsonEngine
-import json.ValueAdapter
 import listeners.RecyclerListener
 import menu.MenuModel
 import menu.MenuWrapper
 import picker.PickerBuilder
 import prefs.PreferenceAdapter
 import prefs.PreferenceClickListener
-import reading.JsonSource
 import reflect.AccessHelper
 import registry.ClassPairEntry
 import shortcuts.ShortcutApi
@@ -379,10 +379,10 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
             body.reader = reader
         }
         val gson = first as JsonEngine
-        val jsonReader = JsonSource(reader)
-        jsonReader.lenient = gson.lenient
+        val jsonReader = JsonReader(reader)
+        jsonReader.isLenient = gson.lenient
         return try {
-            val result = (second as ValueAdapter).read(jsonReader)
+            val result = (second as TypeAdapter<*>).read(jsonReader)
             // Input left after the value fails the read; for example, {"a":1} 2 stops before the
             // 2.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {

@@ -37,7 +37,7 @@ class MultiTypeHelperTest {
     /** A T that logs the arguments of each call and returns true. */
     private fun <T> recorder(type: Class<T>, log: MutableList<Any?>) = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, args -> log.addAll(args) })!!
 
-    private fun json(lenient: Boolean = false) = MultiTypeHelper(JsonEngine(lenient), 0, ValueAdapter(Gson().getAdapter(Map::class.java)))
+    private fun json(lenient: Boolean = false) = MultiTypeHelper(JsonEngine(lenient), 0, Gson().getAdapter(Map::class.java))
 
     private fun http(text: String) = HttpCall(json()) { it.onResponse(HttpResponse(200, ResponseContent(null, Src(text)))) }
 
