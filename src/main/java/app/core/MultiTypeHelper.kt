@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.Rect
+import android.graphics.drawable.Icon
 import android.support.v4.media.d_2
 import android.view.ActionMode
 import android.view.Menu
@@ -30,6 +31,7 @@ import calls.HttpCall
 import calls.RemoteCall
 import calls.TypeCreator
 import card.CardFrame
+import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.appshortcuts.AppShortcutLauncherActivity
 import collection.IndexedMap
 import collection.SimpleMap
@@ -53,7 +55,6 @@ import factory.IndexedFactory
 import factory.IndexedProvider
 import factory.LifecycleCleanup
 import factory.LifecycleHolder
-import icons.Icons
 import json.JsonEngine
 import listeners.RecyclerListener
 import menu.MenuModel
@@ -137,7 +138,7 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
         first = context
         // second is null when the service lookup yields nothing; updateShortcuts then does
         // nothing.
-        second = Services.get(context, ShortcutManager::class.java) as ShortcutManager?
+        second = Services.get(context, ShortcutManager::class.java)
     }
 
     constructor(instanceCreators: Map<*, *>) {
@@ -347,24 +348,24 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
     fun createShortcuts(): List<ShortcutInfo> {
         val context = first as Context
         ShortcutApi.checkApi()
-        val builder = ShortcutApi.firstShortcutBuilder(context).setShortLabel(context.getString(2131951711))
-            .setLongLabel(context.getString(2131951710)).setIcon(Icons.fromResource(context, 2131230940))
+        val builder = ShortcutApi.firstShortcutBuilder(context).setShortLabel(context.getString(R.string.shortcut_one_short))
+            .setLongLabel(context.getString(R.string.shortcut_one_long)).setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_one))
         val intent = Intent(context, AppShortcutLauncherActivity::class.java)
-        intent.action = "android.intent.action.VIEW"
+        intent.action = Intent.ACTION_VIEW
         intent.putExtras(bundleOf("code.name.monkey.retromusic.appshortcuts.ShortcutType" to 0L))
         val info = builder.setIntent(intent).build()
         ShortcutApi.checkApi()
-        val builder1 = ShortcutApi.secondShortcutBuilder(context).setShortLabel(context.getString(2131951713))
-            .setLongLabel(context.getString(2131951712)).setIcon(Icons.fromResource(context, 2131230941))
+        val builder1 = ShortcutApi.secondShortcutBuilder(context).setShortLabel(context.getString(R.string.shortcut_two_short))
+            .setLongLabel(context.getString(R.string.shortcut_two_long)).setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_two))
         val intent1 = Intent(context, AppShortcutLauncherActivity::class.java)
-        intent1.action = "android.intent.action.VIEW"
+        intent1.action = Intent.ACTION_VIEW
         intent1.putExtras(bundleOf("code.name.monkey.retromusic.appshortcuts.ShortcutType" to 1L))
         val info1 = builder1.setIntent(intent1).build()
         ShortcutApi.checkApi()
-        val builder2 = ShortcutApi.thirdShortcutBuilder(context).setShortLabel(context.getString(2131951709))
-            .setLongLabel(context.getString(2131951708)).setIcon(Icons.fromResource(context, 2131230939))
+        val builder2 = ShortcutApi.thirdShortcutBuilder(context).setShortLabel(context.getString(R.string.shortcut_three_short))
+            .setLongLabel(context.getString(R.string.shortcut_three_long)).setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_three))
         val intent2 = Intent(context, AppShortcutLauncherActivity::class.java)
-        intent2.action = "android.intent.action.VIEW"
+        intent2.action = Intent.ACTION_VIEW
         intent2.putExtras(bundleOf("code.name.monkey.retromusic.appshortcuts.ShortcutType" to 2L))
         val info2 = builder2.setIntent(intent2).build()
         return listOf(info, info1, info2)

@@ -39,6 +39,7 @@ import crop.TransformListener;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
@@ -415,7 +416,7 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         int index = 0;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
         // Insets equal to the stored ones return at once, without a layout request.
-        if (!compat.ObjectUtils.equals(coordinatorLayout.o, insets)) {
+        if (!Objects.equals(coordinatorLayout.o, insets)) {
             coordinatorLayout.o = insets;
             boolean hasTopInset = insets.d() > 0;
             coordinatorLayout.p = hasTopInset;
