@@ -10,6 +10,7 @@ import database.InvalidationObserver;
 import database.InvalidationTracker;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Paint;
@@ -25,7 +26,6 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.b0_2;
 import androidx.fragment.app.D_2;
 import androidx.lifecycle.I_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +35,6 @@ import androidx.viewpager.widget.ViewPager;
 import autoscroll.AutoScroller;
 import autoscroll.ListScrolling;
 import autoscroll.RampScroller;
-
-import backend.TaskBackend;
 
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment;
 import code.name.monkey.retromusic.fragments.genres.GenreDetailsFragment;
@@ -90,12 +88,9 @@ import statement.SqlStatement;
 
 import tracking.TrackedReference;
 
-import java.lang.ref.ReferenceQueue;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -143,37 +138,33 @@ public final class TaskRunner
             if (task == null) {
                 return;
             }
-            Logger logger = ((TaskScheduler) target).logger;
+            Logger logger = scheduler.logger;
             TaskQueue queue = task.queue;
-            TaskScheduler runner = (TaskScheduler) target;
             boolean loggable = logger.isLoggable(Level.FINE);
             long startNanos;
             // Timing is measured only when FINE logging is on; otherwise startNanos stays at -1
             // and is never read.
             if (loggable) {
-                TaskBackend backend = queue.scheduler.backend;
                 startNanos = System.nanoTime();
                 TaskLog.log(logger, task, queue, "starting");
             } else {
                 startNanos = -1L;
             }
             try {
-                TaskScheduler.runTask(runner, task);
+                TaskScheduler.runTask(scheduler, task);
             } catch (Throwable e) {
                 try {
-                    synchronized (runner) {
-                        ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                    synchronized (scheduler) {
+                        scheduler.backend.executor.execute(this);
                     }
                     throw e;
                 } finally {
                     if (loggable) {
-                        TaskBackend backend = queue.scheduler.backend;
                         TaskLog.log(logger, task, queue, "failed a run in ".concat(TaskLog.formatDuration(System.nanoTime() - startNanos)));
                     }
                 }
             }
             if (loggable) {
-                TaskBackend backend = queue.scheduler.backend;
                 TaskLog.log(logger, task, queue, "finished run in ".concat(TaskLog.formatDuration(System.nanoTime() - startNanos)));
             }
         }
@@ -201,12 +192,9 @@ public final class TaskRunner
         // The cleanup update runs only when at least one id was found; an empty result writes
         // nothing. cleanupStatement must be set by then or an exception is thrown.
         if (!invalidatedIds.isEmpty()) {
-            if (((InvalidationTracker) target).cleanupStatement == null) {
-                throw new IllegalStateException("Required value was null.");
-            }
-            SqlStatement cleanupStatement = ((InvalidationTracker) target).cleanupStatement;
+            SqlStatement cleanupStatement = tracker.cleanupStatement;
             if (cleanupStatement == null) {
-                throw new IllegalArgumentException("Required value was null.");
+                throw new IllegalStateException("Required value was null.");
             }
             cleanupStatement.executeUpdateDelete();
         }
@@ -232,10 +220,7 @@ public final class TaskRunner
                         valueAnimator.cancel();
                     }
                     scrollbar.animationState = 3;
-                    float[] values = new float[2];
-                    values[0] = (float) valueAnimator.getAnimatedValue();
-                    values[1] = 0.0f;
-                    valueAnimator.setFloatValues(values);
+                    valueAnimator.setFloatValues((float) valueAnimator.getAnimatedValue(), 0.0f);
                     valueAnimator.setDuration(500L);
                     valueAnimator.start();
                 }
@@ -306,16 +291,12 @@ public final class TaskRunner
                         }
                     }
                     if (scrollX != 0) {
-                        RecyclerView list = dragHelper.recyclerView;
                         int width = dragHelper.selected.itemView.getWidth();
-                        dragHelper.recyclerView.getWidth();
-                        scrollX = dragHelper.callback.interpolateOutOfBoundsScroll(list, width, scrollX, elapsed);
+                        scrollX = dragHelper.callback.interpolateOutOfBoundsScroll(dragHelper.recyclerView, width, scrollX, elapsed);
                     }
                     if (scrollY != 0) {
-                        RecyclerView list = dragHelper.recyclerView;
                         int height = dragHelper.selected.itemView.getHeight();
-                        dragHelper.recyclerView.getHeight();
-                        scrollY = dragHelper.callback.interpolateOutOfBoundsScroll(list, height, scrollY, elapsed);
+                        scrollY = dragHelper.callback.interpolateOutOfBoundsScroll(dragHelper.recyclerView, height, scrollY, elapsed);
                     }
                     // When no scroll is needed, resetting the sentinel restarts the elapsed-time
                     // ramp for the next edge scroll. The start time is recorded only on the first
@@ -334,9 +315,7 @@ public final class TaskRunner
                         // Removes any pending scrollRunnable before this runnable is passed on
                         // again, so callbacks do not pile up.
                         dragHelper.recyclerView.removeCallbacks(dragHelper.scrollRunnable);
-                        RecyclerView list = dragHelper.recyclerView;
-                        WeakHashMap viewMap = b0_2.a;
-                        androidx.core.view.I_2.m(list, this);
+                        androidx.core.view.I_2.m(dragHelper.recyclerView, this);
                     }
                 }
                 break;
@@ -481,8 +460,8 @@ public final class TaskRunner
                 break;
             }
             case 15: {
-                View view0 = (View) target;
-                ((InputMethodManager) view0.getContext().getSystemService("input_method")).showSoftInput(view0, 1);
+                View view = (View) target;
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
             case 16: {
@@ -513,12 +492,12 @@ public final class TaskRunner
                         break;
                     }
                     View targetView = autoScroller.targetView;
-                    // Sends a single ACTION_CANCEL (action 3) to the target view the first time it
+                    // Sends a single ACTION_CANCEL to the target view the first time it
                     // scrolls after needsCancel is set.
                     if (autoScroller.needsCancel) {
                         autoScroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         targetView.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
@@ -536,16 +515,14 @@ public final class TaskRunner
                         // toward zero.
                         int delta = (int) (((value * 4.0f) + ((-4.0f * value) * value)) * ((float) elapsed) * scroller.targetVelocity);
                         ListScrolling.scrollListBy(autoScroller.targetList, delta);
-                        WeakHashMap viewMap = b0_2.a;
                         androidx.core.view.I_2.m(targetView, this);
                     }
                 }
                 break;
             }
             case 17: {
-                // 10 is THREAD_PRIORITY_BACKGROUND. The target then runs on this same thread at
-                // that priority.
-                android.os.Process.setThreadPriority(10);
+                // The target then runs on this same thread at background priority.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) target).run();
                 break;
             }
@@ -555,7 +532,7 @@ public final class TaskRunner
                 // reference to cleanUp; an interrupt only re-sets the thread's interrupt flag.
                 while (true) {
                     try {
-                        cleaner.cleanUp((TrackedReference) ((ReferenceQueue) cleaner.referenceQueue).remove());
+                        cleaner.cleanUp((TrackedReference) cleaner.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
