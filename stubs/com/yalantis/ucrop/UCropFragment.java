@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 public class UCropFragment {
-    public static int g;
     public View d;
     public UCropFragmentCallback callback;
 

@@ -10,6 +10,7 @@ import accessibility.CommandArguments;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -42,7 +43,6 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -87,66 +87,66 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
             // Requires the LinkedHashMap target created for id 4. It maps a start version to a
             // TreeMap that keeps end versions sorted.
             LinkedHashMap linkedHashMap = (LinkedHashMap) target;
-            Object obj = linkedHashMap.get(Integer.valueOf(startVersion));
+            Object obj = linkedHashMap.get(startVersion);
             if (obj == null) {
                 obj = new TreeMap();
-                linkedHashMap.put(Integer.valueOf(startVersion), obj);
+                linkedHashMap.put(startVersion, obj);
             }
             TreeMap treeMap = (TreeMap) obj;
             int endVersion = migration.endVersion;
             // A later migration with the same start and end versions replaces the earlier one,
             // with a warning.
-            if (treeMap.containsKey(Integer.valueOf(endVersion))) {
-                Log.w("ROOM", "Overriding migration " + treeMap.get(Integer.valueOf(endVersion)) + " with " + migration);
+            if (treeMap.containsKey(endVersion)) {
+                Log.w("ROOM", "Overriding migration " + treeMap.get(endVersion) + " with " + migration);
             }
-            treeMap.put(Integer.valueOf(endVersion), migration);
+            treeMap.put(endVersion, migration);
         }
     }
 
     @Override
     public void onInstallResult(int resultCode, Serializable serializable) {
-        String str;
+        String message;
         switch (resultCode) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                message = "";
                 break;
         }
         // Only codes 6, 7 and 8 treat the payload as a Throwable; for them it must be one or the
         // cast fails.
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+            Log.e("ProfileInstaller", message, (Throwable) serializable);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
         ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
@@ -168,8 +168,6 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
 
     @Override
     public void onError(Exception exc) {
-        int cropFlag = UCropFragment.g;
-        ((UCropFragment) target).getClass();
         Intent intent = new Intent();
         intent.putExtra("com.yalantis.ucrop.Error", exc);
         ((UCropFragment) target).callback.onCropFinish(new UCropFragment.UCropResult(96, intent));
@@ -216,9 +214,8 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
                     playerAlbumCoverFragment.setTextColors(color.primaryColor, color.secondaryColor);
                     break;
                 case Blur:
-                    // -1 is opaque white as an ARGB int; the secondary color is the same white at
-                    // half alpha.
-                    playerAlbumCoverFragment.setTextColors(-1, colors.ColorUtil.withAlpha(-1, 0.5f));
+                    // The secondary color is the same white at half alpha.
+                    playerAlbumCoverFragment.setTextColors(Color.WHITE, colors.ColorUtil.withAlpha(Color.WHITE, 0.5f));
                     break;
                 default:
                     playerAlbumCoverFragment.setTextColors(themePrimary, themeSecondary);
@@ -270,9 +267,8 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         // on the rail itself.
         boolean padTop = true;
         if (tintedNavigationRailView.paddingTopInsets != null) {
-            padTop = tintedNavigationRailView.paddingTopInsets.booleanValue();
+            padTop = tintedNavigationRailView.paddingTopInsets;
         } else {
-            WeakHashMap weakHashMap = b0_2.a;
             if (!androidx.core.view.I_2.b(tintedNavigationRailView)) {
                 padTop = false;
             }
@@ -284,9 +280,8 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         }
         boolean padBottom = true;
         if (tintedNavigationRailView.paddingBottomInsets != null) {
-            padBottom = tintedNavigationRailView.paddingBottomInsets.booleanValue();
+            padBottom = tintedNavigationRailView.paddingBottomInsets;
         } else {
-            WeakHashMap weakHashMap2 = b0_2.a;
             if (!androidx.core.view.I_2.b(tintedNavigationRailView)) {
                 padBottom = false;
             }
@@ -294,13 +289,12 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         if (padBottom) {
             padding.bottom += insetsImpl.g(7).d;
         }
-        WeakHashMap weakHashMap3 = b0_2.a;
         int layoutDirection = J_2.d(view);
-        boolean isRtl = layoutDirection == 1;
+        boolean isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
         int startInset = insets.b();
         int rightInset = insets.c();
         int start = padding.start;
-        // In right-to-left layout (direction 1), the c() value is added to start instead of b().
+        // In right-to-left layout, the c() value is added to start instead of b().
         // End padding is passed through unchanged.
         if (isRtl) {
             startInset = rightInset;
@@ -315,8 +309,7 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
         boolean positiveOffset = false;
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         if (behavior.a(view)) {
-            WeakHashMap weakHashMap = b0_2.a;
-            boolean isRtl = J_2.d(view) == 1;
+            boolean isRtl = J_2.d(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = behavior.e;
             // The offset is negative only for direction 0 in right-to-left layout or direction 1
             // in left-to-right layout. For example, direction 0 in left-to-right slides the view
@@ -356,8 +349,8 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
     }
 
     /**
-     * Only ids 4, 9 and 11 get their own targets. Every other id, listed or not, falls to default
-     * and gets a ConnectionPool with a minute time unit.
+     * Only ids 4, 9 and 11 get their own targets. Every other id falls to default and gets a
+     * ConnectionPool with a minute time unit.
      */
     public Dispatcher(int classId) {
         this.classId = classId;
@@ -365,25 +358,6 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
             case 4:
                 this.target = new LinkedHashMap();
                 return;
-            case 5:
-            case 6:
-            case 8:
-            case 10:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 26:
-            case 27:
             default:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 checks.Preconditions.checkNotNull("timeUnit", timeUnit);
@@ -404,7 +378,7 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
     public Dispatcher(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.classId = 22;
         // From API 25 the platform-backed holder is stored; older versions get a Record instead.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new input.PlatformContentInfo(uri, clipDescription, uri2);
         } else {
             this.target = new holders.Record(uri, clipDescription, uri2, 6, false);
@@ -432,7 +406,6 @@ public final class Dispatcher implements InstallDiagnostics, ViewCommand, x_2, P
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = b0_2.a;
                     if (androidx.core.view.I_2.b(childAt)) {
                         coordinator.ChildBehavior childBehavior = ((coordinator.ChildLayoutParams) childAt.getLayoutParams()).behavior;
                         if (childBehavior != null) {
