@@ -9,10 +9,8 @@ import android.content.pm.ShortcutManager
 import android.graphics.Rect
 import android.graphics.drawable.Icon
 import android.support.v4.media.d_2
-import android.view.ActionMode
 import android.view.Menu
 import android.view.View
-import android.view.ViewConfiguration
 import androidx.core.os.bundleOf
 import androidx.core.view.m0_2
 import androidx.core.widget.NestedScrollView
@@ -34,7 +32,6 @@ import card.CardFrame
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.appshortcuts.AppShortcutLauncherActivity
 import collection.IndexedMap
-import collection.SimpleMap
 import com.bumptech.glide.b_2
 import com.bumptech.glide.l_2
 import com.bumptech.glide.load.DataSource
@@ -188,7 +185,7 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
         // Only first resources not served from the memory cache animate. The LoadTransition is
         // copied once from the prototype in first, then reused.
         if (dataSource != DataSource.MEMORY_CACHE && isFirstResource) {
-            if (second as LoadTransition? == null) {
+            if (second == null) {
                 second = LoadTransition(first as LoadTransition)
             }
             return second as LoadTransition
@@ -268,12 +265,11 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
     fun attachToRecyclerView(recyclerView: RecyclerView) {
         val listener = first as RecyclerListener
         // A helper attaches to at most one RecyclerView; a second attach throws.
-        if (second as RecyclerView? != null) {
+        if (second != null) {
             throw IllegalStateException("RecyclerView instance has already been set")
         }
         second = recyclerView
         recyclerView.j(listener)
-        ViewConfiguration.get(recyclerView.context).scaledTouchSlop
     }
 
     /**
@@ -418,7 +414,6 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
     ): l_2 {
         // The manager map is a plain HashMap, so it is only touched on the main thread.
         Threads.assertMainThread()
-        Threads.assertMainThread()
         val managers = first as HashMap<t_2?, l_2>
         var requestManager = managers[lifecycle]
         // One manager per lifecycle. isParentVisible only matters when the manager is created;
@@ -455,7 +450,7 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
     fun onDestroyActionMode(mode: SupportActionMode?) {
         val wrapper = first as ActionModeCallbackWrapper
         val modeWrapper = wrapper.getActionModeWrapper(mode)
-        (wrapper.callback as ActionMode.Callback).onDestroyActionMode(modeWrapper)
+        wrapper.callback.onDestroyActionMode(modeWrapper)
         val delegate = second as WindowDelegate
         // The pending popup show is dropped so the popup cannot appear after the mode has ended.
         if (delegate.modePopup != null) {
@@ -469,7 +464,7 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
             delegate.fadeAnimator = animator
             animator.d(FadeListener(2, this))
         }
-        (delegate.callback as SupportCallback).onSupportActionModeFinished(delegate.actionMode)
+        delegate.callback!!.onSupportActionModeFinished(delegate.actionMode)
         // Cleared only after the callback, so the callback still receives the finished mode.
         delegate.actionMode = null
         androidx.core.view.M_2.c(delegate.subDecor)
@@ -480,14 +475,14 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
         androidx.core.view.M_2.c((second as WindowDelegate).subDecor)
         val wrapper = first as ActionModeCallbackWrapper
         val modeWrapper = wrapper.getActionModeWrapper(mode)
-        val menus = wrapper.menus as SimpleMap<Any?, Any?>
+        val menus = wrapper.menus
         // Each menu is wrapped once and the wrapper is reused on later prepare calls.
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(wrapper.context as Context, menu)
+            wrappedMenu = MenuWrapper(wrapper.context, menu)
             menus.put(menu, wrappedMenu)
         }
-        return (wrapper.callback as ActionMode.Callback).onPrepareActionMode(modeWrapper, wrappedMenu)
+        return wrapper.callback.onPrepareActionMode(modeWrapper, wrappedMenu)
     }
 
     fun onProviderSelected(provider: ImageProvider?) {
@@ -516,10 +511,10 @@ class MultiTypeHelper : ScrollChangeListener, ModeCallback, CallWrapper, CallCal
                 if (variable != null) {
                     // Assumes strengths has at least nine entries.
                     for (i in 0 until 9) {
-                        text = text + (first as SolverValue).strengths[i] + " "
+                        text = text + variable.strengths[i] + " "
                     }
                 }
-                return text + "] " + (first as SolverValue?)
+                return text + "] " + variable
             }
             else -> return super.toString()
         }
