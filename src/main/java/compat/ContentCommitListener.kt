@@ -5,5 +5,5 @@ import input.ContentInfoHolder
 
 /** Takes content that an input method commits; true means it was all consumed. */
 interface ContentCommitListener {
-    fun commitContent(f: ContentInfoHolder, i: Int, opts: Bundle?): Boolean
+    fun commitContent(contentInfo: ContentInfoHolder, flags: Int, opts: Bundle?): Boolean
 }

@@ -3,5 +3,5 @@ package listener
 import androidx.core.widget.NestedScrollView
 
 interface ScrollChangeListener {
-    fun onNestedScrollChanged(v: NestedScrollView, scrollX: Int, oldScrollY: Int)
+    fun onNestedScrollChanged(v: NestedScrollView, scrollY: Int, oldScrollY: Int)
 }

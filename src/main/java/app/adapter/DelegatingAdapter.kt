@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputConnection
 
 import androidx.core.content.edit
 import androidx.core.view.ContentInfoCompat
@@ -125,11 +126,12 @@ class DelegatingAdapter(@JvmField val target: Any) :
         return SourceLink(host, sink)
     }
 
-    override fun commitContent(f: ContentInfoHolder, i: Int, opts: Bundle?): Boolean {
-        val inputContentInfo = f.impl as ContentInfoImpl
+    override fun commitContent(contentInfo: ContentInfoHolder, flags: Int, opts: Bundle?): Boolean {
+        val inputContentInfo = contentInfo.impl as ContentInfoImpl
         var localOpts = opts
-        // Flag 1 asks for a read permission grant on the content URI.
-        if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
+            (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
+        ) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {
@@ -152,7 +154,7 @@ class DelegatingAdapter(@JvmField val target: Any) :
         )
         // Both branches set the same clip and source value; only the builder type depends on the
         // SDK level.
-        val builder: androidx.core.view.e_2 = if (Build.VERSION.SDK_INT >= 31) {
+        val builder: androidx.core.view.e_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             android.support.v4.media.d_2(clip, 2)
         } else {
             androidx.core.view.f_2().also {
@@ -180,7 +182,7 @@ class DelegatingAdapter(@JvmField val target: Any) :
                     host.downX = eventX
                     host.downY = eventY
                     // A drag starts on press only if the thumb is visible and was hit.
-                    if (host.thumbView.getAlpha() > 0 && host.isInTouchTarget(
+                    if (host.thumbView.alpha > 0 && host.isInTouchTarget(
                             host.thumbView,
                             host.downX,
                             host.downY,
@@ -229,9 +231,9 @@ class DelegatingAdapter(@JvmField val target: Any) :
         return false
     }
 
-    override fun onNestedScrollChanged(v: NestedScrollView, scrollX: Int, oldScrollY: Int) {
+    override fun onNestedScrollChanged(v: NestedScrollView, scrollY: Int, oldScrollY: Int) {
         val fragment = target as WhatsNewFragment
-        val dy = scrollX - oldScrollY
+        val dy = scrollY - oldScrollY
         // A positive difference calls f(2), a negative one calls f(3), and zero changes nothing.
         if (dy > 0) {
             (fragment.binding!!.actionButton as ExtendedFloatingActionButton).f(2)
@@ -264,7 +266,7 @@ class DelegatingAdapter(@JvmField val target: Any) :
             R.id.action_sort_order_year_desc -> MediaStore.Audio.Media.YEAR + " DESC"
             else -> throw IllegalArgumentException("invalid ${item.title}")
         }
-        item.setChecked(true)
+        item.isChecked = true
         // The sort order is saved before the adapter is given the artist's sorted songs.
         PreferenceUtil.sharedPreferences.edit { putString("artist_detail_song_sort_order", sortOrder) }
         fragment.songAdapter.swapDataSet(fragment.artist.sortedSongs)

@@ -48,16 +48,15 @@ class SeekBarListener(@JvmField val kind: Int, @JvmField val target: Any) : Seek
                     seekBar!!.progress = 1
                 } else {
                     dialog.timerMinutes = progress
-                    (dialog.binding!!.labelView as MaterialTextView).setText(dialog.timerMinutes.toString() + " min")
+                    (dialog.binding!!.labelView as MaterialTextView).text = dialog.timerMinutes.toString() + " min"
                 }
             }
             1 -> {
-                val seekBar1 = target as ObservableSeekBar
+                val observableSeekBar = target as ObservableSeekBar
                 // The callback runs on user changes, and on other changes only when c is false.
-                if (!seekBar1.c || fromUser) {
-                    @Suppress("UNCHECKED_CAST")
-                    val l = seekBar1.b as ((Int) -> Unit)?
-                    l?.invoke(progress)
+                if (!observableSeekBar.c || fromUser) {
+                    val callback = observableSeekBar.b
+                    callback?.invoke(progress)
                 }
             }
             else -> {
@@ -122,7 +121,7 @@ class SeekBarListener(@JvmField val kind: Int, @JvmField val target: Any) : Seek
                 val newValue = seekBar!!.progress + preference.O
                 // D is called only when the offset value differs from N.
                 if (newValue != preference.N) {
-                    preference.D(seekBar!!)
+                    preference.D(seekBar)
                 }
             }
         }
